@@ -1,0 +1,16 @@
+package com.obtaren.cube.ext.api.internal.mapping;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
+public @interface ApiField {
+
+    /**
+     * 映射名称
+     */
+    String value() default "";
+}

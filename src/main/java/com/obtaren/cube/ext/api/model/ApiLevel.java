@@ -1,0 +1,5 @@
+package com.obtaren.cube.ext.api.model;
+
+public enum ApiLevel {
+    ONE,TWO;
+}

@@ -1,0 +1,7 @@
+package com.obtaren.cube.ext.api.model.patent;
+
+public enum PatentCategory {
+
+	APP,
+	AUTH
+}
