@@ -43,6 +43,11 @@ public final class DefaultCubeClient implements CubeClient {
         this.appSecret = appSecret;
     }
 
+    public DefaultCubeClient(String serverUrl, String appKey, String appSecret) {
+        this(appKey, appSecret);
+        this.serverUrl = serverUrl;
+    }
+
     public <T extends CubeResponse> T execute(CubeRequest<T> request) throws ApiException {
         return execute(request, null);
     }
@@ -129,6 +134,7 @@ public final class DefaultCubeClient implements CubeClient {
         encryptValue = String.format("%s%s%s",fmt.format(new Date()),encryptValue,this.appSecret);
         paramMap.put("client_sign", Coder.encryptMD5(encryptValue));
         CubeHashMap appParams = new CubeHashMap(paramMap);
+        requestHolder.setApplicationParams(appParams);
         StringBuffer reqUrl=new StringBuffer(this.serverUrl + request.getApiMethodName());
         try {
             requestHolder.setRequestUrl(reqUrl.toString());
