@@ -1,0 +1,54 @@
+package com.obtaren.cube.ext.api.internal;
+
+import com.obtaren.cube.ext.api.internal.parser.xml.ObjectXmlParser;
+import com.obtaren.cube.ext.api.internal.util.MD5Utils;
+import com.obtaren.cube.ext.api.internal.util.json.StdoutStreamErrorListener;
+import com.obtaren.cube.ext.api.exception.ApiException;
+import com.obtaren.cube.ext.api.response.CubePatentCitationResponse;
+import org.junit.jupiter.api.Test;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.Arrays;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+class InternalTest {
+
+    @Test
+    void md5UtilsEncryptsWithCategoryCode() {
+        // MD5 of "CN1A2014010140" (pub num, pub date, ABSTRACT's code 4, order 0).
+        MD5Utils utils = new MD5Utils("CN1A", "20140101", MD5Utils.CategoryEnum.ABSTRACT, 0);
+        assertEquals("1cd9a1455b8252da86a5cca0b960aeeb", utils.encrypt());
+        utils.setCategory("5");
+        assertEquals(MD5Utils.CategoryEnum.FY, utils.getCategory());
+    }
+
+    @Test
+    void xmlParserReadsListsAndErrors() throws Exception {
+        ObjectXmlParser<CubePatentCitationResponse> parser = new ObjectXmlParser<>(CubePatentCitationResponse.class);
+        CubePatentCitationResponse rsp = parser.parse("<rsp><citation_list>CN1</citation_list>"
+                + "<citation_list>CN2</citation_list><error_code>404</error_code><msg>gone</msg></rsp>");
+        assertEquals(Arrays.asList("CN1", "CN2"), rsp.getCitation());
+        assertEquals("404", rsp.getErrorCode());
+        assertFalse(rsp.isSuccess());
+        assertThrows(ApiException.class, () -> parser.parse("<rsp>"));
+    }
+
+    @Test
+    void stdoutListenerPrintsReportAtEnd() {
+        PrintStream old = System.out;
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(out, true));
+        try {
+            StdoutStreamErrorListener listener = new StdoutStreamErrorListener();
+            listener.start("{\"a\":}");
+            listener.error("value expected", 5);
+            assertEquals("", out.toString());
+            listener.end();
+        } finally {
+            System.setOut(old);
+        }
+        assertEquals("{\"a\":}\nposition 5: value expected", out.toString());
+    }
+}
