@@ -49,6 +49,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
+import java.util.TreeMap;
 import java.util.function.Function;
 import java.util.function.Predicate;
 import java.util.regex.Matcher;
@@ -59,6 +60,13 @@ public class PatentServiceStub implements HttpHandler {
 
     private static final Gson GSON = new Gson();
     private static final Pattern PART_NAME = Pattern.compile("name=\"([^\"]*)\"");
+    /**
+     * The field and prefix that a facet_type other than pat_count, pa_count and in_count adds.
+     */
+    private static final Map<String, String[]> TYPE_FIELDS = Map.of("pat_type", new String[] {"type", ""},
+            "pat_ipc", new String[] {"ic1_ana", ""}, "pa", new String[] {"pa_ana", ""}, "pd", new String[] {"pd_ana", "1/"},
+            "ad", new String[] {"ad_ana", "1/"}, "ls", new String[] {"ls1", ""}, "dn", new String[] {"dn", ""},
+            "agc", new String[] {"agc_ana", ""}, "agt", new String[] {"agt_ana", ""});
 
     private final String appKey;
     private final String appSecret;
@@ -114,6 +122,19 @@ public class PatentServiceStub implements HttpHandler {
                 + text(published(p), "pn") + ("WORD".equals(p.get("file_category")) ? ".doc" : ".pdf")));
         methods.put("image", p -> answer("url", fileBase + "images/" + text(published(p), "pn") + "/"
                 + md5(p.get("pub_num") + p.get("pub_date") + p.get("category") + p.get("order")) + ".png"));
+
+        methods.put("facet", this::facet);
+        methods.put("facet_cdn", p -> counts(hits(p.get("pat_add"), p.get("source")).stream()
+                .filter(r -> text(r, "ad").compareTo(p.getOrDefault("ad_from", "")) >= 0)
+                .filter(r -> !p.containsKey("ad_end") || text(r, "ad").compareTo(p.get("ad_end")) <= 0)
+                .collect(Collectors.toList()), null, "dn", "", "ad_ana", "1/"));
+        methods.put("facet_date", p -> counts(hits(p.get("query"), p.get("source")), null, p.get("date_type") + "_ana", "1/"));
+        methods.put("facet_dn_type", p -> counts(hits(p.get("query"), p.get("source")), null, "dn", "", "type", ""));
+        String[][] typedFacets = {{"facet_agc", "agc_ana", ""}, {"facet_agt", "agt_ana", ""}, {"facet_dn", "dn", ""},
+                {"facet_in", "in_ana", ""}, {"facet_ipc", "ic1_ana", ""}, {"facet_pa", "pa_ana", ""}, {"facet_time", "ad_ana", "1/"}};
+        for (String[] facet : typedFacets) {
+            methods.put(facet[0], p -> typedFacet(p, facet[1], facet[2]));
+        }
     }
 
     /**
@@ -206,7 +227,7 @@ public class PatentServiceStub implements HttpHandler {
     }
 
     private JsonObject search(Map<String, String> params) {
-        List<JsonObject> hits = hits(params.getOrDefault("query", "*:*"), params.get("source"));
+        List<JsonObject> hits = hits(params.get("query"), params.get("source"));
         String sortField = params.get("sort_field");
         if (sortField != null) {
             String field = sortField.replaceFirst("_sort$", "");
@@ -223,7 +244,8 @@ public class PatentServiceStub implements HttpHandler {
      * The records that match a classic Lucene query (default operator AND) in data order, and, when
      * a source is sent, whose source code shares a bit with it.
      */
-    List<JsonObject> hits(String query, String source) {
+    private List<JsonObject> hits(String query, String source) {
+        query = query != null ? query : "*:*";
         QueryParser parser = new QueryParser("ti", analyzer);
         parser.setDefaultOperator(QueryParser.Operator.AND);
         List<JsonObject> hits = new ArrayList<>();
@@ -248,6 +270,103 @@ public class PatentServiceStub implements HttpHandler {
                 .collect(Collectors.toList());
         int count = Math.min(Integer.parseInt(params.getOrDefault("count", String.valueOf(related.size()))), related.size());
         return answer("total_hits", related.size(), "documents", documents(related.subList(0, count), params.get("fields")));
+    }
+
+    /**
+     * facet_fields gives a facet_counts entry a facet object; facet_muti_fields a facet_pivot.
+     */
+    private JsonObject facet(Map<String, String> params) {
+        List<JsonObject> hits = hits(params.get("query"), params.get("source"));
+        JsonObject counts = new JsonObject();
+        if (params.containsKey("facet_fields")) {
+            for (JsonElement facet : JsonParser.parseString(params.get("facet_fields")).getAsJsonArray()) {
+                counts.add(text(facet.getAsJsonObject(), "field"), count(hits, facet.getAsJsonObject(), null));
+            }
+        }
+        JsonArray pivotFacets = params.containsKey("facet_muti_fields")
+                ? JsonParser.parseString(params.get("facet_muti_fields")).getAsJsonArray() : null;
+        return answer("facet_counts", counts, "facet_pivot", pivotFacets != null ? pivot(hits, pivotFacets, 0) : null,
+                "numFound", hits.size());
+    }
+
+    /**
+     * Counts one field; facet_type says what a bucket counts, or names a second field to count.
+     */
+    private JsonObject typedFacet(Map<String, String> params, String field, String prefix) {
+        List<JsonObject> hits = hits(params.get("query"), params.get("source"));
+        String type = params.getOrDefault("facet_type", "pat_count");
+        String measure = type.equals("pa_count") ? "pa_ana" : type.equals("in_count") ? "in_ana" : null;
+        String[] second = TYPE_FIELDS.get(type);
+        return second == null ? counts(hits, measure, field, prefix) : counts(hits, measure, field, prefix, second[0], second[1]);
+    }
+
+    private static JsonObject counts(List<JsonObject> hits, String measure, String... fieldsAndPrefixes) {
+        JsonObject counts = new JsonObject();
+        for (int i = 0; i < fieldsAndPrefixes.length; i += 2) {
+            counts.add(fieldsAndPrefixes[i], count(hits, answer("field", fieldsAndPrefixes[i], "prefix", fieldsAndPrefixes[i + 1]), measure));
+        }
+        return answer("facet_counts", counts, "numFound", hits.size());
+    }
+
+    /**
+     * The counting routine: the values of the facet's field over the hits that start with its
+     * prefix, each with the number of patents that hold it (or, with a measure, of the distinct
+     * values of that field among them) when it reaches minCount, by count (COUNT, highest first)
+     * or by value (INDEX), then offset and limit.
+     */
+    private static JsonArray count(List<JsonObject> hits, JsonObject facet, String measure) {
+        List<JsonObject> counts = new ArrayList<>();
+        group(hits, text(facet, "field"), text(facet, "prefix")).forEach((value, group) -> {
+            long count = measure == null ? group.size() : group.stream().flatMap(r -> values(r, measure).stream()).distinct().count();
+            if (count >= (facet.has("minCount") ? facet.get("minCount").getAsInt() : 0)) {
+                counts.add(answer("value", value, "count", count));
+            }
+        });
+        if (!"INDEX".equals(text(facet, "sort"))) {
+            counts.sort(Comparator.comparingLong(c -> -c.get("count").getAsLong()));
+        }
+        int from = Math.min(facet.has("offset") ? facet.get("offset").getAsInt() : 0, counts.size());
+        int to = facet.has("limit") ? Math.min(from + facet.get("limit").getAsInt(), counts.size()) : counts.size();
+        JsonArray result = new JsonArray();
+        counts.subList(from, to).forEach(result::add);
+        return result;
+    }
+
+    /**
+     * Nested maps from a value of the first facet's field to a value of the next, down to the count.
+     */
+    private static JsonObject pivot(List<JsonObject> hits, JsonArray facets, int level) {
+        JsonObject facet = facets.get(level).getAsJsonObject();
+        JsonObject node = new JsonObject();
+        group(hits, text(facet, "field"), text(facet, "prefix")).forEach((value, group) -> node.add(value,
+                level + 1 < facets.size() ? pivot(group, facets, level + 1) : GSON.toJsonTree(group.size())));
+        return node;
+    }
+
+    /**
+     * The hits by each value of the field that starts with the prefix, in value order.
+     */
+    private static Map<String, List<JsonObject>> group(List<JsonObject> hits, String field, String prefix) {
+        Map<String, List<JsonObject>> groups = new TreeMap<>();
+        for (JsonObject hit : hits) {
+            for (String value : values(hit, field)) {
+                if (value.startsWith(prefix)) {
+                    groups.computeIfAbsent(value, v -> new ArrayList<>()).add(hit);
+                }
+            }
+        }
+        return groups;
+    }
+
+    private static List<String> values(JsonObject record, String field) {
+        JsonElement value = record.get(field);
+        List<String> values = new ArrayList<>();
+        if (value != null && value.isJsonArray()) {
+            value.getAsJsonArray().forEach(v -> values.add(v.getAsString()));
+        } else if (value != null && value.isJsonPrimitive()) {
+            values.add(value.getAsString());
+        }
+        return values;
     }
 
     /**
@@ -306,7 +425,7 @@ public class PatentServiceStub implements HttpHandler {
         return answer("field_values", values);
     }
 
-    static String text(JsonObject record, String field) {
+    private static String text(JsonObject record, String field) {
         JsonElement value = record.get(field);
         return value != null && value.isJsonPrimitive() ? value.getAsString() : "";
     }
@@ -314,7 +433,7 @@ public class PatentServiceStub implements HttpHandler {
     /**
      * A JSON object of the given keys and values; a null value leaves its key out.
      */
-    static JsonObject answer(Object... keysAndValues) {
+    private static JsonObject answer(Object... keysAndValues) {
         JsonObject answer = new JsonObject();
         for (int i = 0; i < keysAndValues.length; i += 2) {
             if (keysAndValues[i + 1] != null) {
