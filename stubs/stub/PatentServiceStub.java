@@ -193,8 +193,9 @@ public class PatentServiceStub implements HttpHandler {
             String boundary = contentType.substring(contentType.indexOf("boundary=") + "boundary=".length());
             for (String part : new String(body, StandardCharsets.ISO_8859_1).split(Pattern.quote("--" + boundary))) {
                 int split = part.indexOf("\r\n\r\n");
-                Matcher name = PART_NAME.matcher(split < 0 ? "" : part.substring(0, split));
-                if (name.find() && !part.substring(0, split).contains("filename=")) {
+                String head = split < 0 ? "" : part.substring(0, split);
+                Matcher name = PART_NAME.matcher(head);
+                if (name.find() && !head.contains("filename=")) {
                     String value = part.substring(split + 4, part.length() - 2);
                     params.put(name.group(1), new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
                 }
