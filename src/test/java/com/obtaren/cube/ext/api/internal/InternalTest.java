@@ -5,6 +5,8 @@ import com.obtaren.cube.ext.api.internal.util.MD5Utils;
 import com.obtaren.cube.ext.api.internal.util.json.StdoutStreamErrorListener;
 import com.obtaren.cube.ext.api.exception.ApiException;
 import com.obtaren.cube.ext.api.response.CubePatentCitationResponse;
+import com.obtaren.cube.ext.api.response.CubePatentFamilyResponse;
+import com.obtaren.cube.ext.api.response.CubePatentSearchResponse;
 import org.junit.jupiter.api.Test;
 
 import java.io.ByteArrayOutputStream;
@@ -33,6 +35,12 @@ class InternalTest {
         assertEquals("404", rsp.getErrorCode());
         assertFalse(rsp.isSuccess());
         assertThrows(ApiException.class, () -> parser.parse("<rsp>"));
+        assertEquals(Arrays.asList("CN1"), new ObjectXmlParser<>(CubePatentFamilyResponse.class)
+                .parse("<rsp><family_list>CN1</family_list></rsp>").getFamily());
+        CubePatentSearchResponse search = new ObjectXmlParser<>(CubePatentSearchResponse.class).parse("<rsp>"
+                + "<total_hits>1</total_hits><documents><field_values><ti>X</ti></field_values></documents></rsp>");
+        assertEquals(1, search.getDocuments().size());
+        assertEquals("X", search.getDocuments().get(0).getValue("ti"));
     }
 
     @Test
