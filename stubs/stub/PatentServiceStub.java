@@ -413,8 +413,8 @@ public class PatentServiceStub implements HttpHandler {
     }
 
     private JsonArray documents(List<JsonObject> hits, String fields) {
-        Predicate<Map.Entry<String, JsonElement>> keep = fields == null ? PatentServiceStub::isPlain
-                : e -> Arrays.asList(fields.split(",")).contains(e.getKey());
+        List<String> wanted = fields == null ? null : Arrays.asList(fields.split(","));
+        Predicate<Map.Entry<String, JsonElement>> keep = wanted == null ? PatentServiceStub::isPlain : e -> wanted.contains(e.getKey());
         JsonArray documents = new JsonArray();
         hits.forEach(record -> documents.add(document(record, keep)));
         return documents;

@@ -56,6 +56,8 @@ public class XmlConverter implements Converter {
         }
     };
 
+    private static final Gson GSON = new GsonBuilder().registerTypeAdapterFactory(LONE_ELEMENT_AS_LIST).create();
+
     public <T extends CubeResponse> T toResponse(String rsp, Class<T> clazz) throws ApiException {
         Element root;
         try {
@@ -64,7 +66,7 @@ public class XmlConverter implements Converter {
         } catch (Exception e) {
             throw new ApiException(e);
         }
-        return new GsonBuilder().registerTypeAdapterFactory(LONE_ELEMENT_AS_LIST).create().fromJson(toJson(root), clazz);
+        return GSON.fromJson(toJson(root), clazz);
     }
 
     private JsonElement toJson(Element element) {
