@@ -97,8 +97,8 @@ public final class DefaultCubeClient implements CubeClient {
             try {
                 tRsp = request.getResponseClass().newInstance();
                 tRsp.setBody(context.getResponseBody());
-            } catch (Exception ignore) {
-                // no op
+            } catch (Exception e) {
+                throw new ApiException(e);
             }
         }
         tRsp.setParams(context.getApplicationParams());

@@ -4,6 +4,7 @@ import com.obtaren.cube.ext.api.model.patent.PatField;
 import com.obtaren.cube.ext.api.model.patent.PatReasult;
 import org.junit.jupiter.api.Test;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -42,6 +43,7 @@ class ModelTest {
     void patFieldLookupAndConverters() {
         assertSame(PatField.ApplicationDate, PatField.valueOf("ad_ana"));
         assertSame(PatField.Patentee, PatField.valueOf("pa"));
+        assertSame(PatField.MainClassNumber, PatField.valueOf("ic1"));
         assertNull(PatField.valueOf("des"));
         assertEquals("2014-07", PatField.ApplicationDate.getFieldAnaConvert().convert("2/2014-07"));
         assertEquals("", PatField.PublishDate.getFieldAnaConvert().convert(""));
@@ -68,6 +70,8 @@ class ModelTest {
         List<Object> found = root.getValues("2014");
         assertEquals(1, found.size());
         assertSame(counts, found.get(0));
+        assertEquals(1, root.getValues("2014").size());
+        assertEquals(Arrays.asList("other"), root.getValues("2015"));
         assertTrue(root.toString().contains("\"cn_gp\":5"));
     }
 }

@@ -170,8 +170,8 @@ public class PatField extends Field {
     public static final PatField AuthEuClassNumber = new PatField("欧洲分类号", "aec2");
     public static final PatField AuthCountryMainClassNumber = new PatField("本国主分类号", "amc1");
     public static final PatField AuthCountryClassNumber = new PatField("本国分类号", "amc2");
-    public static final PatField AuthCpcMainClassNumber = new PatField("CPC主分类号", "cc1");
-    public static final PatField AuthCpcClassNumber = new PatField("CPC分类号", "cc2");
+    public static final PatField AuthCpcMainClassNumber = new PatField("CPC主分类号", "acc1");
+    public static final PatField AuthCpcClassNumber = new PatField("CPC分类号", "acc2");
     public static final PatField AuthInventor = new PatField("发明人", "ain");
     public static final PatField AuthPatentee = new PatField("权利人", "apa");
     public static final PatField AuthAddressChangeDate = new PatField("当前权利人通讯地址变化日期", "aad");
@@ -200,10 +200,7 @@ public class PatField extends Field {
     public static final PatField AuthCountryProvinceCode = new PatField("国省代码", "aco");
     public static final PatField AuthOriginalNumber = new PatField("分案原申请号", "aogn");
     public static final PatField AuthSubExamer = new PatField("审查员", "aser");
-    /**
-     * Passes "sed_ana", the same third argument that SubExamDate uses.
-     */
-    public static final PatField AuthSubExamDate = new PatField("审查日", "ased", "sed_ana");
+    public static final PatField AuthSubExamDate = new PatField("审查日", "ased", "ased_ana");
     public static final PatField AuthCertificationDate = new PatField("颁证日期", "acfd");
     public static final PatField AuthIntoCountryDate = new PatField("进入国家日期", "aicd");
     public static final PatField AuthCategoryClassNumber = new PatField("范畴分类号", "act");
@@ -367,11 +364,8 @@ public class PatField extends Field {
         patFieldMap.put(PublishNumber.getFieldAndCode(), PublishNumber);
         patFieldMap.put(PublishDate.getFieldCode(), PublishDate);
         patFieldMap.put(PublishDate.getFieldAndCode(), PublishDate);
-        // MainClassNumber and its five variants all pass "ic1" as their code. Any key they share
-        // ends up holding the constant put last in this run, so reordering these lines changes the
-        // result of valueOf for that key.
-        patFieldMap.put(MainClassNumber.getFieldCode(), MainClassNumber);
-        patFieldMap.put(MainClassNumber.getFieldAndCode(), MainClassNumber);
+        // MainClassNumber and its five variants all pass "ic1" as their code. MainClassNumber is
+        // put after the variants, so "ic1" finds it.
         patFieldMap.put(MainClassNumber_Ministry.getFieldCode(), MainClassNumber_Ministry);
         patFieldMap.put(MainClassNumber_Ministry.getFieldAndCode(), MainClassNumber_Ministry);
 
@@ -383,6 +377,8 @@ public class PatField extends Field {
         patFieldMap.put(MainClassNumber_Group.getFieldAndCode(), MainClassNumber_Group);
         patFieldMap.put(MainClassNumber_SmallGroup.getFieldCode(), MainClassNumber_SmallGroup);
         patFieldMap.put(MainClassNumber_SmallGroup.getFieldAndCode(), MainClassNumber_SmallGroup);
+        patFieldMap.put(MainClassNumber.getFieldCode(), MainClassNumber);
+        patFieldMap.put(MainClassNumber.getFieldAndCode(), MainClassNumber);
         patFieldMap.put(SubExamDate.getFieldCode(), SubExamDate);
         patFieldMap.put(SubExamDate.getFieldAndCode(), SubExamDate);
         patFieldMap.put(AuthPublishDate.getFieldCode(), AuthPublishDate);

@@ -19,11 +19,6 @@ import java.util.Map;
  *            Value类型
  */
 public class PatReasult<K extends String, V> extends HashMap<K, V> {
-    /**
-     * Holds getValues matches. Every call on this instance, nested ones included, appends to this
-     * one list, and nothing here clears it, so a later call also returns earlier matches.
-     */
-    private List<V> list = new ArrayList<>();
 	/**
 	 * 页码
 	 */
@@ -41,6 +36,7 @@ public class PatReasult<K extends String, V> extends HashMap<K, V> {
 	 * @return 查找到的全部value值
 	 */
 	public List<V> getValues(PatReasult<K, V> patReasult, String key) {
+		List<V> list = new ArrayList<>();
 		// HashMap iteration order is unspecified, so the result order is too. A map that contains
 		// itself, directly or deeper, recurses until StackOverflowError.
 		for (Map.Entry<K, V> temp : patReasult.entrySet()) {
@@ -51,16 +47,14 @@ public class PatReasult<K extends String, V> extends HashMap<K, V> {
 			// A matched value is collected but not searched further, even if it is itself a
 			// PatReasult.
 			if (_key.equals(key)) {
-                this.list.add(value);
+                list.add(value);
 			} else {
 				// Only nested PatReasult values are descended into. Other maps or lists are
 				// skipped.
 				if (value instanceof PatReasult) {
 					@SuppressWarnings("unchecked")
 					PatReasult<K, V> temp1 = (PatReasult<K, V>) value;
-					// The recursion fills this.list, the list of the map the search started from,
-					// not temp1's.
-					this.getValues(temp1, key);
+					list.addAll(this.getValues(temp1, key));
 				}
 			}
 		}
