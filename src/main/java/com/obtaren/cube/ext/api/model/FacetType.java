@@ -49,9 +49,9 @@ public enum FacetType {
 	 * case-sensitive, and unknown or null input gives null.
 	 */
 	public static FacetType fromTypeValue(String typeStr){
-		for (FacetType facetTime:FacetType.values()){
-			if (facetTime.getValue().equals(typeStr)){
-				return facetTime;
+		for (FacetType facetType:FacetType.values()){
+			if (facetType.getValue().equals(typeStr)){
+				return facetType;
 			}
 		}
 		return null;

@@ -173,12 +173,8 @@ public class PatValues {
         return exampleNum;
     }
 
-    /**
-     * The parameter name differs from the field, but the value is written to exampleNum as
-     * expected.
-     */
-    public void setExampleNum(int excmpleNum) {
-        this.exampleNum = excmpleNum;
+    public void setExampleNum(int exampleNum) {
+        this.exampleNum = exampleNum;
     }
 
     public int getInventorNum() {
