@@ -39,22 +39,22 @@ public class PatReasult<K extends String, V> extends HashMap<K, V> {
 		List<V> list = new ArrayList<>();
 		// HashMap iteration order is unspecified, so the result order is too. A map that contains
 		// itself, directly or deeper, recurses until StackOverflowError.
-		for (Map.Entry<K, V> temp : patReasult.entrySet()) {
+		for (Map.Entry<K, V> entry : patReasult.entrySet()) {
 			// String.valueOf lets non-String keys match. Integer 2014 becomes "2014", and a null
 			// key becomes "null".
-			String _key = String.valueOf(temp.getKey());
-			V value = temp.getValue();
+			String entryKey = String.valueOf(entry.getKey());
+			V value = entry.getValue();
 			// A matched value is collected but not searched further, even if it is itself a
 			// PatReasult.
-			if (_key.equals(key)) {
+			if (entryKey.equals(key)) {
                 list.add(value);
 			} else {
 				// Only nested PatReasult values are descended into. Other maps or lists are
 				// skipped.
 				if (value instanceof PatReasult) {
 					@SuppressWarnings("unchecked")
-					PatReasult<K, V> temp1 = (PatReasult<K, V>) value;
-					list.addAll(this.getValues(temp1, key));
+					PatReasult<K, V> nested = (PatReasult<K, V>) value;
+					list.addAll(this.getValues(nested, key));
 				}
 			}
 		}
@@ -105,14 +105,7 @@ public class PatReasult<K extends String, V> extends HashMap<K, V> {
 	 * This demo builds root -> "ad" -> year -> "type" -> counts and searches by year.
 	 */
 	public static void main(String[] args) {
-        PatReasult<String, PatReasult> year = new PatReasult<>();
-        PatReasult info = new PatReasult<String, String>();
-        info.put("an", "200");
-        info.put("ad", "210");
-        info.put("in", "150");
-
         PatReasult root = new PatReasult<String, PatReasult>();
-        PatReasult<String, PatReasult> ad = new PatReasult<>();
         PatReasult adYears = new PatReasult<>();
         root.put("ad", adYears);
 		int adYear = 2014;
@@ -128,14 +121,10 @@ public class PatReasult<K extends String, V> extends HashMap<K, V> {
             adYears.put((adYear - k), aYear);
 		}
 		System.out.println("============================");
-        String method = "2014";
-        PatReasult<String, String> year1 = new PatReasult<>();
-        year1.put("a", "1111");
-        year1.put("b", "2222");
-        year1.put("c", "3333");
+        String year = "2014";
         // The key "ad" does not match, so the search descends into adYears and returns the single
         // map stored under 2014.
-        List<PatReasult> values = root.getValues(method);
+        List<PatReasult> values = root.getValues(year);
         for (PatReasult value : values) {
             System.out.println(value);
         }
