@@ -112,8 +112,7 @@ public final class DefaultCubeClient implements CubeClient {
 
     public <T extends CubeResponse> RequestParametersHolder doPost(CubeRequest<T> request, String session) throws ApiException {
         RequestParametersHolder requestHolder = new RequestParametersHolder();
-        Map<String, String> paramMap;
-        paramMap = request.getTextParams() == null ? new HashMap<String, String>(): request.getTextParams();
+        Map<String, String> paramMap = request.getTextParams() == null ? new HashMap<String, String>(): request.getTextParams();
         if( (StringUtils.isEmpty(this.appKey))||(StringUtils.isEmpty(this.appSecret))){
             throw new ApiRuleException("500", "appKey or appSecret is not setup!");
         }
@@ -135,16 +134,16 @@ public final class DefaultCubeClient implements CubeClient {
         paramMap.put("client_sign", Coder.encryptMD5(encryptValue));
         CubeHashMap appParams = new CubeHashMap(paramMap);
         requestHolder.setApplicationParams(appParams);
-        StringBuffer reqUrl=new StringBuffer(this.serverUrl + request.getApiMethodName());
+        String reqUrl = this.serverUrl + request.getApiMethodName();
         try {
-            requestHolder.setRequestUrl(reqUrl.toString());
+            requestHolder.setRequestUrl(reqUrl);
             String rsp;
             if (request instanceof CubeUploadRequest) {
                 CubeUploadRequest<T> uRequest = (CubeUploadRequest<T>) request;
                 Map<String,FileItem> fileParams = CubeUtils.cleanupMap(uRequest.getFileParams());
-                rsp = WebUtils.doPost(reqUrl.toString(), appParams, fileParams, "UTF-8", this.connectTimeout, this.readTimeout,request.getHeaderMap());
+                rsp = WebUtils.doPost(reqUrl, appParams, fileParams, "UTF-8", this.connectTimeout, this.readTimeout,request.getHeaderMap());
             } else {
-                rsp = WebUtils.doPost(reqUrl.toString(), appParams, "UTF-8", this.connectTimeout, this.readTimeout,request.getHeaderMap());
+                rsp = WebUtils.doPost(reqUrl, appParams, "UTF-8", this.connectTimeout, this.readTimeout,request.getHeaderMap());
             }
             requestHolder.setResponseBody(rsp);
         } catch (IOException e) {
