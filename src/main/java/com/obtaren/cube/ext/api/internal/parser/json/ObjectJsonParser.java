@@ -15,7 +15,7 @@ public class ObjectJsonParser<T extends CubeResponse> implements CubeParser<T> {
     private Converter converter = new GsonJsonConverter();
 
     /**
-     * 服务返回的JSON是扁平结构，simplify只作记录，不改变解析方式
+     * 服务返回的JSON是扁平结构，simplify不改变解析方式，不被保存
      */
     public ObjectJsonParser(Class<T> clazz, boolean simplify) {
         this.clazz = clazz;
